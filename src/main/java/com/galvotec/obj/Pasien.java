@@ -1,0 +1,4 @@
+package com.galvotec.obj;
+
+public class Pasien {
+}
