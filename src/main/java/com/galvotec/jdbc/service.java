@@ -28,8 +28,8 @@ public class service {
             ps.setString(6, data.get("jenisRawat"));
 
             ps.setBoolean(7, Boolean.parseBoolean(data.get("statusFinger")));
-            int resultSet = ps.executeUpdate();
-            String message = resultSet > 0 ? "Data inserted by Admin" : "Data Inserted Failed ";
+            int rowsAffected = ps.executeUpdate();
+            String message = rowsAffected > 0 ? "Data inserted by Admin" : "Data Inserted Failed ";
             return ResponseEntity.ok(message);
         } catch (SQLException e) {
             e.printStackTrace();
@@ -48,8 +48,8 @@ public class service {
             ps.setString(5, dataPasien.get("jenisRawat"));
             ps.setBoolean(6, Boolean.parseBoolean(dataPasien.get("statusFinger")));
             ps.setInt(7, Integer.parseInt(dataPasien.get("Id")));
-            int resultSet = ps.executeUpdate();
-            String message = resultSet > 0 ? "Data Updated by Admin" : "No Data ";
+            int rowsAffected = ps.executeUpdate();
+            String message = rowsAffected > 0 ? "Data Updated by Admin" : "No Data ";
             return ResponseEntity.ok(message);
         } catch (SQLException e) {
             e.printStackTrace();
@@ -61,8 +61,8 @@ public class service {
 
         try (PreparedStatement ps = connection.prepareStatement(sql)) {
             ps.setInt(1, Integer.parseInt(dataPasien.get("Id")));
-            int resultSet = ps.executeUpdate();
-            String message = resultSet > 0 ? "Data Deleted by Admin" : "No Data ";
+            int rowsAffected = ps.executeUpdate();
+            String message = rowsAffected > 0 ? "Data Deleted by Admin" : "No Data ";
             return ResponseEntity.ok(message);
         } catch (SQLException e) {
             e.printStackTrace();
